@@ -1,0 +1,5 @@
+package com.cydefen.freechat.cools.free;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+}
