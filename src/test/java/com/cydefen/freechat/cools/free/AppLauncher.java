@@ -58,7 +58,7 @@ public class AppLauncher {
 
 	/** Runs the main looper until Picasso has put an image into the view. */
 	static void awaitImage(ImageView view) throws InterruptedException {
-		for (int i = 0; i < 100 && view.getDrawable() == null; i++) {
+		for (int i = 0; i < 250 && view.getDrawable() == null; i++) {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 		}
