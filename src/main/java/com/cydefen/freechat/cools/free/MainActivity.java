@@ -92,9 +92,11 @@ public class MainActivity extends ActionBarActivity {
 	    int seconds = 3;
 	  
 	    // reload the ad on the UI thread after the delay
-	    new Timer().schedule(new TimerTask() {
+	    final Timer timer = new Timer();
+	    timer.schedule(new TimerTask() {
 	        @Override
 	        public void run() {
+	            timer.cancel();
 	            runOnUiThread(new Runnable() {
 	                public void run() {
 	                	

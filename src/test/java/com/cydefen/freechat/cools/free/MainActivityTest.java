@@ -98,6 +98,15 @@ public class MainActivityTest {
 			shadowOf(main).receiveResult(tapArticle(main, 1).intent, Activity.RESULT_CANCELED, null);
 		}
 		assertFalse(interstitial.isLoaded());
+		Thread.sleep(3500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(interstitial.isLoaded());
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (thread.getName().startsWith("Timer-")) {
+				thread.join(1000);
+				assertFalse(thread.isAlive());
+			}
+		}
 	}
 
 	@Test
