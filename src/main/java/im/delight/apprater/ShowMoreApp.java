@@ -30,12 +30,12 @@ public class ShowMoreApp {
 		// Kept so the button listeners can reach it; the exit buttons cast it to MainActivity, so
 		// a context of any other type would throw ClassCastException on click.
 		mContext = context;
-		AlertDialog.Builder rateDialog = new AlertDialog.Builder(context);
-		rateDialog.setTitle(mContext.getString(R.string.app_name));
+		AlertDialog.Builder exitDialog = new AlertDialog.Builder(context);
+		exitDialog.setTitle(mContext.getString(R.string.app_name));
 			
-		rateDialog.setMessage(TEXT_MESSAGE);
-		rateDialog.setIcon(R.drawable.ic_launcher);
-		rateDialog.setNeutralButton(DEFAULT_TEXT_MORE_APPS,
+		exitDialog.setMessage(TEXT_MESSAGE);
+		exitDialog.setIcon(R.drawable.ic_launcher);
+		exitDialog.setNeutralButton(DEFAULT_TEXT_MORE_APPS,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -52,7 +52,7 @@ public class ShowMoreApp {
 		// Below API 14 "Yes" is the positive button and "No" the negative; from 14 on they swap
 		// slots. Either way, Yes exits and No tries to show an interstitial.
 		if (Build.VERSION.SDK_INT < 14) {
-			rateDialog.setPositiveButton("Yes",
+			exitDialog.setPositiveButton("Yes",
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -63,7 +63,7 @@ public class ShowMoreApp {
 				
 						}
 					});
-			rateDialog.setNegativeButton(DEFAULT_TEXT_NO,
+			exitDialog.setNegativeButton(DEFAULT_TEXT_NO,
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -76,7 +76,7 @@ public class ShowMoreApp {
 						}
 					});
 		} else {
-			rateDialog.setPositiveButton(DEFAULT_TEXT_NO,
+			exitDialog.setPositiveButton(DEFAULT_TEXT_NO,
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -86,7 +86,7 @@ public class ShowMoreApp {
 							activity.showInterstitialAd();
 						}
 					});
-			rateDialog.setNegativeButton(DEFAULT_TEXT_YES,
+			exitDialog.setNegativeButton(DEFAULT_TEXT_YES,
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
@@ -100,7 +100,7 @@ public class ShowMoreApp {
 		}
 		
 		// Returns the dialog already shown.
-		return rateDialog.show();
+		return exitDialog.show();
 	}
 	
 	

@@ -69,15 +69,15 @@ public class MainActivity extends ActionBarActivity {
 				// positionT 1.
 				int positionT = check + 1;
 				
-				Intent myActivity = new Intent(MainActivity.this,
+				Intent intent = new Intent(MainActivity.this,
 						LandingActivity.class);
-				myActivity.putExtra("positionT", positionT+"");
-				myActivity.putExtra("titleExtra", adapter.getItem(check).getTitle());
-				myActivity.putExtra("nameAuth", adapter.getItem(check).getAuth());
-				myActivity.putExtra("linkNameExtra", adapter.getItem(check).getLink());
+				intent.putExtra("positionT", positionT+"");
+				intent.putExtra("titleExtra", adapter.getItem(check).getTitle());
+				intent.putExtra("nameAuth", adapter.getItem(check).getAuth());
+				intent.putExtra("linkNameExtra", adapter.getItem(check).getLink());
 				// The request code is reused as the article number, so onActivityResult runs on
 				// return from any article.
-				startActivityForResult(myActivity, positionT);
+				startActivityForResult(intent, positionT);
 			}
 		});
 
