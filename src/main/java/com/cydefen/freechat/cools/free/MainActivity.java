@@ -46,7 +46,7 @@ public class MainActivity extends ActionBarActivity {
 		
 		adapter = new ItemDataAdapter(this, R.layout.item_list_custom1, AppConstant.Data_List);
 
-		listView1 = (ListView) findViewById(R.id.listviewMy);
+		listView1 = findViewById(R.id.listviewMy);
 		
 		View header = getLayoutInflater().inflate(R.layout.item_header, null);
 		View footer = getLayoutInflater().inflate(R.layout.item_footer, null);
