@@ -51,8 +51,8 @@ public class ShowMoreApp {
 				});
 		// Below API 14 "Yes" is the positive button and "No" the negative; from 14 on they swap
 		// slots. Either way, Yes exits and No tries to show an interstitial.
-		if (Build.VERSION.SDK_INT < 14) {
-			exitDialog.setPositiveButton("Yes",
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+			exitDialog.setPositiveButton(DEFAULT_TEXT_YES,
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface dialog, int which) {
